@@ -1,0 +1,33 @@
+package com.pelvadex.coptergame.pro22;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.openfeint.api.resource.Achievement;
+
+/**
+ * On a successful unlock, sets the "area1_preference" flag in "game_sett_new"; failures are
+ * ignored.
+ */
+final class AchievementUnlockCallback extends Achievement.UnlockCB {
+    final CopterGameActivity activity;
+
+    AchievementUnlockCallback(CopterGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(String exceptionMessage) {
+
+    }
+
+    @Override
+    public final void onSuccess(boolean newUnlock) {
+        // Uses the application context so the write does not depend on the activity's lifetime.
+        SharedPreferences.Editor edit = activity.getApplicationContext().getSharedPreferences("game_sett_new", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("area1_preference", true);
+        // commit writes synchronously on the calling thread.
+        edit.commit();
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvadex.coptergame.pro22;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * Button that finishes the game activity once its press animation ends.
+ */
+final class AreaTapSprite extends AnimatedSprite {
+	final CopterGameActivity activity;
+
+	AreaTapSprite(CopterGameActivity aGameActivity, float inputX, float inputY,
+			TiledTextureRegion pTiledTextureRegion) {
+		super(inputX, inputY, pTiledTextureRegion);
+		activity = aGameActivity;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		// Any touch action starts the animation, not only release, so one tap can start it several
+		// times.
+		this.animate(100, 3, new AreaTapAnimationListener(this));
+		return true;
+	}
+}

@@ -1,0 +1,28 @@
+package com.pelvadex.coptergame.pro22;
+
+import android.content.Intent;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+
+/**
+ * After the background animation, starts the game with copter 3 and the chosen area.
+ */
+final class CopterGameLaunchListener3 implements AnimatedSprite.IAnimationListener {
+    final CopterSprite3 sprite;
+
+    CopterGameLaunchListener3(CopterSprite3 sprite) {
+        this.sprite = sprite;
+    }
+
+    @Override
+    public final void onAnimationEnd(AnimatedSprite arg0) {
+        
+        sprite.activity.backgroundSprite.setCurrentTileIndex(0);
+        Intent copterGameIntent = new Intent(sprite.activity, CopterGameActivity.class);
+        // Key is spelled "AREAA_TYPE"; the game activity must read the same spelling.
+        copterGameIntent.putExtra("AREAA_TYPE", sprite.activity.areaType);
+        copterGameIntent.putExtra("COPTER_TYPE", 3);
+        sprite.activity.startActivity(copterGameIntent);
+
+    }
+}

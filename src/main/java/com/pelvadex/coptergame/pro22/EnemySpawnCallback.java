@@ -1,0 +1,28 @@
+package com.pelvadex.coptergame.pro22;
+
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+
+final class EnemySpawnCallback implements ITimerCallback
+{
+	final CopterGameActivity activity;
+	
+	EnemySpawnCallback(CopterGameActivity a)
+	{
+		activity = a;
+	}
+	
+	/**
+	 * Resets flyerSpawnTimer so it fires again; spawnEnemy runs only while no child scene is
+	 * shown.
+	 */
+	public final void onTimePassed(final TimerHandler pTimerHandler)
+	{
+		activity.flyerSpawnTimer.reset();
+		
+		if( !activity.gameScene.hasChildScene())
+		{
+			activity.spawnEnemy();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.pelvadex.coptergame.pro22;
+
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+
+final class LaserSpawnCallback implements ITimerCallback
+{
+	final CopterGameActivity activity;
+	
+	LaserSpawnCallback(CopterGameActivity a)
+	{
+		activity = a;
+	}
+	
+	/**
+	 * Resets obstacleSpawnTimer so it fires again; spawnLaser runs only while no child scene is
+	 * shown.
+	 */
+	public final void onTimePassed(final TimerHandler pTimerHandler)
+	{
+		activity.obstacleSpawnTimer.reset();
+		
+		if( !activity.gameScene.hasChildScene())
+		{
+			activity.spawnLaser();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.pelvadex.coptergame.pro22;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+	final class MenuButtonSprite extends AnimatedSprite
+	{
+		final CopterGameActivity activity;
+		
+		MenuButtonSprite(CopterGameActivity a, float pX, float pY, TiledTextureRegion b)
+		{
+			super(pX, pY, b);
+			activity = a; 
+		}
+		   
+		/**
+		 * Any touch action starts the animation; when it ends, the listener calls shareScore.
+		 */
+		public final boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY)
+		{
+			this.animate(50, 2, new MenuAnimationListener(this));
+			return true;
+		}
+	}
