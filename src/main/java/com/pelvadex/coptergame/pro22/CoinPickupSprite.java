@@ -28,9 +28,8 @@ final class CoinPickupSprite extends AnimatedSprite {
 			activity.runOnUpdateThread(new CoinPickupDetachTask(this));
 		} else {
 
-			// This compares x with minus its own y, not with its width, so a coin at y 300 is
-			// removed at x ≤ -300.
-			if (getX() <= -getY()) {
+			// The coin is removed once it has fully left the screen, at x ≤ minus its width.
+			if (getX() <= -getWidth()) {
 				activity.runOnUpdateThread(new CoinOffscreenDetachTask(this));
 			}
 			// The base update runs only when there is no collision, so on a pickup frame the coin

@@ -13,7 +13,7 @@ final class CoinSpawnCallback implements ITimerCallback
 	}
 	
 	/**
-	 * Resets scoreTickTimer so it fires again; spawnCoin runs only while no child scene is shown.
+	 * Resets scoreTickTimer so it fires again; createBullets runs only while no child scene is shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
 	{
@@ -21,7 +21,7 @@ final class CoinSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnCoin();
+			activity.createBullets();
 		}
 	}
 }

@@ -294,7 +294,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 			Achievement achievement = new Achievement("1446682");
 			  achievement.unlock(new Area2UnlockCallback(this));
 		}
-		if(area == AreaType.AREA_THREE && GameSettings.isArea2Unlocked(this) == false) {
+		if(area == AreaType.AREA_THREE && getSharedPreferences("game_sett_new", 0).getBoolean("area3_preference", false) == false) {
 			Achievement achievement = new Achievement("1446692");
 			  achievement.unlock(new Area3UnlockCallback(this));
 		}
@@ -303,7 +303,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 			Achievement achievement = new Achievement("1446702");
 			  achievement.unlock(new Copter1UnlockCallback(this));
 		}
-		if(copterType == 2 && GameSettings.isCopter1Unlocked(this) == false) {
+		if(copterType == 2 && getSharedPreferences("game_sett_new", 0).getBoolean("copter2_preference", false) == false) {
 			Achievement achievement = new Achievement("1446712");
 			  achievement.unlock(new Copter2UnlockCallback(this));
 		}
@@ -988,7 +988,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		
 		// Only size 2, one chance in three, is scaled to 1.5x.
 		int size = new Random().nextInt(3) + 1;
-		Sprite bullet = new BulletSprite(this, bulletRegion);
+		Sprite bullet = new LowObstacleSprite(this, bulletRegion);
 		if(size == 2) {
 			// Scaling from the top left corner keeps x fixed. Using y 520 minus the scaled height
 			// then keeps every obstacle's bottom on the line y 520.
@@ -1001,7 +1001,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		bullet.setZIndex(3);
 		// Unscaled obstacles get a glow placed just under them and 25 px to the left.
 		if(size != 2) {
-			Sprite glow = new BulletGlowSprite(this, bullet.getHeightScaled(), glowRegion1);
+			Sprite glow = new GroundSprite(this, bullet.getHeightScaled(), glowRegion1);
 			glow.setPosition(-25, bullet.getHeightScaled() - 10);
 			glow.setZIndex(3);
 			bullet.attachChild(glow);
@@ -1020,7 +1020,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 				: (random == 15) ? flyerRegion14 : (random == 16) ? flyerRegion15 : (random == 17) ? flyerRegion16
 				: flyerRegion17;
 		
-		Sprite flyer = new AreaOneFlyerSprite(this, flyerRegion);
+		Sprite flyer = new ObstacleSprite(this, flyerRegion);
 		flyer.registerEntityModifier(new MoveModifier((flyer.getWidth() + CAMERA_WIDTH + flyer.getWidth()) / 350,
 				flyer.getWidth() + CAMERA_WIDTH, -flyer.getWidth(), 540 - flyer.getHeight(), 540 - flyer.getHeight()));
 		flyer.setZIndex(3);
@@ -1054,7 +1054,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 			cloudRegion = cloudRegion5;
 			zIndex = 4;
 		}
-		Sprite cloud = new CloudSprite(this, cloudRegion);
+		Sprite cloud = new ScrollingBackgroundSprite(this, cloudRegion);
 		int duration = new Random().nextInt(11) + 10;
 		cloud.registerEntityModifier(new MoveModifier(duration, CAMERA_WIDTH + cloud.getWidth(), -cloud.getWidth(), cloudY, cloudY));
 		cloud.setZIndex(zIndex);
@@ -1071,7 +1071,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 				: (random == 12) ? flyerRegion11 : (random == 13) ? flyerRegion12 : (random == 14) ? flyerRegion13
 				: (random == 15) ? flyerRegion14 : (random == 16) ? flyerRegion15 : flyerRegion16;
 		
-		Sprite flyer = new AreaTwoFlyerSprite(this, flyerRegion);
+		Sprite flyer = new SecondObstacleSprite(this, flyerRegion);
 		flyer.registerEntityModifier(new MoveModifier((flyer.getWidth() + CAMERA_WIDTH + flyer.getWidth()) / 350,
 				flyer.getWidth() + CAMERA_WIDTH, -flyer.getWidth(), 520 - flyer.getHeight(), 520 - flyer.getHeight()));
 		flyer.setZIndex(3);
@@ -1087,7 +1087,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 				: (random == 9) ? flyerRegion8 : (random == 10) ? flyerRegion9 : (random == 11) ? flyerRegion10
 				: (random == 12) ? flyerRegion11 : (random == 13) ? flyerRegion12 : flyerRegion13;
 		
-		Sprite flyer = new AreaThreeFlyerSprite(this, flyerRegion);
+		Sprite flyer = new ThirdObstacleSprite(this, flyerRegion);
 		flyer.registerEntityModifier(new MoveModifier((flyer.getWidth() + CAMERA_WIDTH + flyer.getWidth()) / 350,
 				flyer.getWidth() + CAMERA_WIDTH, -flyer.getWidth(), 520 - flyer.getHeight(), 520 - flyer.getHeight()));
 		flyer.setZIndex(3);
@@ -1108,7 +1108,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		final int TYPE = (random == 1) ? 211 : (random == 2) ? 212 : 213;
 		final TiledTextureRegion rocketRegion = (TYPE == 211) ? rocketRegion1 : (TYPE == 212) ? rocketRegion2 : rocketRegion3;
 		
-		AnimatedSprite rocket = new RocketSprite(this, rocketY, rocketRegion);
+		AnimatedSprite rocket = new FlyingEnemySprite(this, rocketY, rocketRegion);
 		rocket.animate(150);
 		rocket.registerEntityModifier(new MoveModifier(2.0f, 1100, -rocket.getWidth(), rocketY, rocketY));
 		rocket.setZIndex(3);

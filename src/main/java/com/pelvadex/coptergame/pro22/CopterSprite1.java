@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Selects copter type 1, but it is active only while copter3Sprite is shown.
+ * Selects copter type 1; active only while copter1Sprite is shown.
  */
 final class CopterSprite1 extends AnimatedSprite {
     final CopterChooserActivity activity;
@@ -17,8 +17,8 @@ final class CopterSprite1 extends AnimatedSprite {
 
     @Override
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-        // When the paired sprite is hidden, false lets the touch fall through.
-        if (!activity.copter3Sprite.isVisible()) {
+        // When this copter is hidden, false lets the touch fall through.
+        if (!activity.copter1Sprite.isVisible()) {
             return false;
         }
         if (pSceneTouchEvent.isActionUp()) {

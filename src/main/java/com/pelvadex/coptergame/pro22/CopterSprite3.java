@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Selects copter type 3, but it is active only while copter1Sprite is shown, not copter3Sprite.
+ * Selects copter type 3; active only while copter3Sprite is shown.
  */
 final class CopterSprite3 extends AnimatedSprite {
     final CopterChooserActivity activity;
@@ -17,8 +17,8 @@ final class CopterSprite3 extends AnimatedSprite {
 
     @Override
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-        // Hidden pairing means the touch falls through (false) to the sprite that is shown.
-        if (!activity.copter1Sprite.isVisible()) {
+        // When this copter is hidden, false lets the touch fall through to the one that is shown.
+        if (!activity.copter3Sprite.isVisible()) {
             return false;
         }
         if (pSceneTouchEvent.isActionUp()) {

@@ -13,7 +13,7 @@ final class FlameSpawnCallback implements ITimerCallback
 	}
 	
 	/**
-	 * Resets obstacleSpawnTimer so it fires again; spawnFlame runs only while no child scene is
+	 * Resets obstacleSpawnTimer so it fires again; createAreaTwoFlyers runs only while no child scene is
 	 * shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
@@ -22,7 +22,7 @@ final class FlameSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnFlame();
+			activity.createAreaTwoFlyers();
 		}
 	}
 }

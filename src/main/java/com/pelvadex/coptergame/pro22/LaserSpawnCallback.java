@@ -13,7 +13,7 @@ final class LaserSpawnCallback implements ITimerCallback
 	}
 	
 	/**
-	 * Resets obstacleSpawnTimer so it fires again; spawnLaser runs only while no child scene is
+	 * Resets obstacleSpawnTimer so it fires again; createAreaThreeFlyers runs only while no child scene is
 	 * shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
@@ -22,7 +22,7 @@ final class LaserSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnLaser();
+			activity.createAreaThreeFlyers();
 		}
 	}
 }

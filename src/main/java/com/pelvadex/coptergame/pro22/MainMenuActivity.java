@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -128,7 +129,7 @@ public class MainMenuActivity extends BaseGameActivity
 		// If the asset fails to load, music stays null; every later use of it checks for null.
 		try
 		{
-			this.music = MusicFactory.createMusicFromAsset(this.p.getMusicManager(), this, "mm.ogg");
+			this.music = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "mm.ogg");
 			this.music.setLooping(true);
 
 		}
@@ -138,7 +139,7 @@ public class MainMenuActivity extends BaseGameActivity
 		}
 
 		/* Load the textures. */
-		this.p.getTextureManager().loadTextures(mainAtlas, fontAtlas);
+		this.mEngine.getTextureManager().loadTextures(mainAtlas, fontAtlas);
 		// Atlases and fonts are loaded only after all regions are created on them.
 		getFontManager().loadFonts(this.scoreFont);
 	}
@@ -304,6 +305,14 @@ public class MainMenuActivity extends BaseGameActivity
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I recommend Copter Escape game. Its fun. \n https://market.android.com/details?id=" + getPackageName());
 		
 		startActivity(Intent.createChooser(shareIntent, "分享应用"));
+	}
+	
+	/**
+	 * Opens the store's list of the publisher's games, from the more button and the quit dialog.
+	 */
+	final void showMoreGames()
+	{
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/search?q=pub:Sample+Apps")));
 	}
 	
 	@Override

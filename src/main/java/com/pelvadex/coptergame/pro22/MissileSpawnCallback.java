@@ -13,7 +13,7 @@ final class MissileSpawnCallback implements ITimerCallback
 	}
 	
 	/**
-	 * Resets flyerSpawnTimer so it fires again; spawnEnemy runs only while no child scene is
+	 * Resets flyerSpawnTimer so it fires again; createRockets runs only while no child scene is
 	 * shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
@@ -22,7 +22,7 @@ final class MissileSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnEnemy();
+			activity.createRockets();
 		}
 	}
 }

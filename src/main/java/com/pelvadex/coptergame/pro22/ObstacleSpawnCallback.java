@@ -22,7 +22,7 @@ final class ObstacleSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnObstacle();
+			activity.createAreaOneFlyers();
 		}
 	}
 }

@@ -13,7 +13,7 @@ final class TankSpawnCallback implements ITimerCallback
 	}
 	
 	/**
-	 * Resets cloudSpawnTimer so it fires again; spawnTank runs only while no child scene is shown.
+	 * Resets cloudSpawnTimer so it fires again; createClouds runs only while no child scene is shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
 	{
@@ -21,7 +21,7 @@ final class TankSpawnCallback implements ITimerCallback
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.spawnTank();
+			activity.createClouds();
 		}
 	}
 }

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for OpenFeint's achievements: an achievement unlocks once. Unlocking answers success,
+ * new the first time, or failure before OpenFeint is initialized. No server is reached.
+ */
+package com.openfeint.api.resource;
+
+import com.openfeint.api.OpenFeint;
+
+import java.util.HashSet;
+
+public class Achievement {
+	public abstract static class UnlockCB {
+		public abstract void onSuccess(boolean newUnlock);
+
+		public abstract void onFailure(String exceptionMessage);
+	}
+
+	private static final HashSet<String> sUnlocked = new HashSet<String>();
+
+	private final String mResourceID;
+
+	public Achievement(final String pResourceID) {
+		this.mResourceID = pResourceID;
+	}
+
+	public void unlock(final UnlockCB pCallback) {
+		if (!OpenFeint.isInitialized()) {
+			pCallback.onFailure("OpenFeint is not initialized.");
+		} else {
+			pCallback.onSuccess(sUnlocked.add(this.mResourceID));
+		}
+	}
+}
