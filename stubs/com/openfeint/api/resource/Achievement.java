@@ -4,6 +4,8 @@
  */
 package com.openfeint.api.resource;
 
+import android.util.Log;
+
 import com.openfeint.api.OpenFeint;
 
 import java.util.HashSet;
@@ -27,7 +29,9 @@ public class Achievement {
 		if (!OpenFeint.isInitialized()) {
 			pCallback.onFailure("OpenFeint is not initialized.");
 		} else {
-			pCallback.onSuccess(sUnlocked.add(this.mResourceID));
+			final boolean newUnlock = sUnlocked.add(this.mResourceID);
+			Log.i("OpenFeint", "Achievement " + this.mResourceID + (newUnlock ? " unlocked" : " was unlocked before"));
+			pCallback.onSuccess(newUnlock);
 		}
 	}
 }
