@@ -33,10 +33,6 @@ public class Scene extends Entity {
 		this.mBackground = pBackground;
 	}
 
-	public Background getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackgroundEnabled(final boolean pEnabled) {
 		this.mBackgroundEnabled = pEnabled;
 	}

@@ -39,10 +39,6 @@ public class AnimatedSprite extends Sprite {
 		this.mCurrentTileIndex = pTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	public void animate(final long pFrameDurationEach) {
 		this.animate(this.durations(pFrameDurationEach), 0, LOOP_CONTINUOUS, null);
 	}

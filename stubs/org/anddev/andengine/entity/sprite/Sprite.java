@@ -19,10 +19,6 @@ public class Sprite extends Entity {
 		this.mTextureRegion = pTextureRegion;
 	}
 
-	public TextureRegion getTextureRegion() {
-		return this.mTextureRegion;
-	}
-
 	/** Called for a touch inside the sprite when it is a touch area; true keeps the touch. */
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		return false;
