@@ -19,9 +19,9 @@ final class AreaTapSprite extends AnimatedSprite {
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Any touch action starts the animation, not only release, so one tap can start it several
-		// times.
-		this.animate(100, 3, new AreaTapAnimationListener(this));
+		if (pSceneTouchEvent.isActionUp()) {
+			this.animate(100, 3, new AreaTapAnimationListener(this));
+		}
 		return true;
 	}
 }

@@ -644,7 +644,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		background.attachParallaxEntity(new ParallaxEntity(-20, layer2Sprite));
 		
 		if(area == AreaType.AREA_TWO) {
-			Sprite layer3Sprite = new Sprite(0, 480 - this.layer2Region.getHeight(), this.layer3Region);
+			Sprite layer3Sprite = new Sprite(0, 480 - this.layer3Region.getHeight(), this.layer3Region);
 			background.attachParallaxEntity(new ParallaxEntity(-30, layer3Sprite));
 		}
 		
@@ -931,7 +931,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 	 */
 	final void shareScore() {
 		  Intent sendIntent = new Intent(Intent.ACTION_SEND);
-		  sendIntent.setType("plain/text");
+		  sendIntent.setType("text/plain");
 		  sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Copter Escape Challenge");
 		  sendIntent.putExtra(Intent.EXTRA_TEXT, "Beat my best score " + (int)this.bestScore + " on Copter Escape. \n "
 		        + "https://market.android.com/details?id=" + getPackageName());

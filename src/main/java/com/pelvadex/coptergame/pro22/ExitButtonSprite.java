@@ -15,12 +15,14 @@ final class ExitButtonSprite extends AnimatedSprite
 	}
 	   
 	/**
-	 * Any touch action, not just a release, starts the animation that finishes the activity when
-	 * it ends.
+	 * Only a release starts the animation that finishes the activity when it ends.
 	 */
 	public final boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY)
 	{
-		this.animate(50, 2, new ExitAnimationListener(this));
+		if(sceneTouchEvent.isActionUp())
+		{
+			this.animate(50, 2, new ExitAnimationListener(this));
+		}
 		return true;
 	}
 }

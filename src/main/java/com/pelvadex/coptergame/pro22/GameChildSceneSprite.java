@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Pause toggle; it reacts to every touch event, not only to release.
+ * Pause toggle; it reacts only to release.
  */
 final class GameChildSceneSprite extends AnimatedSprite {
     final CopterGameActivity activity;
@@ -17,8 +17,9 @@ final class GameChildSceneSprite extends AnimatedSprite {
 
     @Override public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-        // Down, move and up can each restart the animation, so one tap may toggle more than once.
-        this.animate(50, 1, new ChildSceneToggleListener(this));
+        if (pSceneTouchEvent.isActionUp()) {
+            this.animate(50, 1, new ChildSceneToggleListener(this));
+        }
 
         return true;
     }

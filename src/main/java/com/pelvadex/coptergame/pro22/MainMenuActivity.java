@@ -298,7 +298,7 @@ public class MainMenuActivity extends BaseGameActivity
 	{
 		final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		
-		shareIntent.setType("plain/text");
+		shareIntent.setType("text/plain");
 		
 		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Copter Escape");
 		

@@ -15,11 +15,14 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 		}
 		   
 		/**
-		 * Any touch action starts the animation; when it ends, the listener calls shareScore.
+		 * Only a release starts the animation; when it ends, the listener calls shareScore.
 		 */
 		public final boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY)
 		{
-			this.animate(50, 2, new MenuAnimationListener(this));
+			if(sceneTouchEvent.isActionUp())
+			{
+				this.animate(50, 2, new MenuAnimationListener(this));
+			}
 			return true;
 		}
 	}

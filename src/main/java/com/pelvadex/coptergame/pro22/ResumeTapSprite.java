@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Button that resumes the game once its press animation ends; any touch action triggers it.
+ * Button that resumes the game once its press animation ends; a release triggers it.
  */
 final class ResumeTapSprite extends AnimatedSprite {
 	final CopterGameActivity activity;
@@ -19,7 +19,9 @@ final class ResumeTapSprite extends AnimatedSprite {
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		this.animate(100, 3, new ResumeAnimationListener(this));
+		if (pSceneTouchEvent.isActionUp()) {
+			this.animate(100, 3, new ResumeAnimationListener(this));
+		}
 		return true;
 	}
 }

@@ -240,6 +240,14 @@ public class CopterGameActivityTest {
 		tapOn(game, game.gameOverShareButton);
 		Intent share = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Beat my best score " + (int) game.bestScore + " "));
+		assertEquals("text/plain", share.getType());
+		float x = game.gameOverShareButton.getX() + 10, y = game.gameOverShareButton.getY() + 10;
+		touch(game, MotionEvent.ACTION_DOWN, x, y);
+		idle(1000);
+		touch(game, MotionEvent.ACTION_UP, x, y);
+		idle(1000);
+		assertNotNull("one share for a held press", shadowOf(game).getNextStartedActivity());
+		assertNull(shadowOf(game).getNextStartedActivity());
 		tapOn(game, game.gameOverRetryButton);
 		assertSame(game.tutorialScene, game.gameScene.getChildScene());
 		assertFalse(game.gameOverText.hasParent());

@@ -98,6 +98,7 @@ public class MainMenuActivityTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.zhishengji.tuntun"));
+		assertEquals("text/plain", share.getType());
 	}
 
 	@Test
