@@ -4,6 +4,6 @@
 package org.anddev.andengine.opengl.texture;
 
 public class TextureOptions {
-	public static final TextureOptions i = new TextureOptions();
-	public static final TextureOptions f = new TextureOptions();
+	public static final TextureOptions DEFAULT = new TextureOptions();
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 }

@@ -56,7 +56,7 @@ public class AreaChooserActivity extends BaseGameActivity
 	public void onLoadResources()
 	{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		this.chooserAtlas = new BitmapTextureAtlas(2048, 2048, TextureOptions.i);
+		this.chooserAtlas = new BitmapTextureAtlas(2048, 2048, TextureOptions.DEFAULT);
 		this.backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.chooserAtlas, this, "areabg.png", 0, 0);
 		// Each panel and arrow image holds two side-by-side tiles, the normal and pressed states.
 		this.area1Region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chooserAtlas, this, "area1.png", 0, 601, 2, 1);

@@ -66,7 +66,7 @@ public class CopterChooserActivity extends BaseGameActivity
 	public void onLoadResources()
 	{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		this.chooserAtlas = new BitmapTextureAtlas(2048, 1024, TextureOptions.i);
+		this.chooserAtlas = new BitmapTextureAtlas(2048, 1024, TextureOptions.DEFAULT);
 		// The background's second tile flashes while a chosen copter starts.
 		this.backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chooserAtlas, this, "copterbg.png", 0, 0, 2, 1);
 		this.copter1Region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chooserAtlas, this, "copter1.png", 0, 601, 5, 1);

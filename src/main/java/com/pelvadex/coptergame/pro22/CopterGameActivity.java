@@ -376,13 +376,13 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 	public void onLoadResources() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/"); // set the asset path for textures 
 		// Atlas dimensions are powers of two, as the texture size requires.
-		backgroundAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.i); // dimension should be a power of 2
-		foregroundAtlas = new BuildableBitmapTextureAtlas(1024, 256, TextureOptions.i);
-		obstacleAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.i);
-		mainAtlas = new BuildableBitmapTextureAtlas(1024, 512, TextureOptions.f); // TextureOptions vary
-		menuAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.f);
-		cloudAtlas = new BuildableBitmapTextureAtlas(512, 512, TextureOptions.f);
-		extraAtlas = new BuildableBitmapTextureAtlas(1024, 256, TextureOptions.f);
+		backgroundAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT); // dimension should be a power of 2
+		foregroundAtlas = new BuildableBitmapTextureAtlas(1024, 256, TextureOptions.DEFAULT);
+		obstacleAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT);
+		mainAtlas = new BuildableBitmapTextureAtlas(1024, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA); // TextureOptions vary
+		menuAtlas = new BuildableBitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		cloudAtlas = new BuildableBitmapTextureAtlas(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		extraAtlas = new BuildableBitmapTextureAtlas(1024, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 		// Each copter sheet is 5x1, with four flight frames and one wreck frame.
 		if(copterType == 1) {
@@ -544,7 +544,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		shareRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuAtlas, this, "share.png", 2, 1);
 		
 		FontFactory.setAssetBasePath("font/"); // Used to set the assetBasePath of the font folder
-		fontAtlas = new BitmapTextureAtlas(512, 512, TextureOptions.f); 
+		fontAtlas = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
 		font = FontFactory.createFromAsset(fontAtlas, this, "1.ttf", 32, true, Color.WHITE);
 		
 		SoundFactory.setAssetBasePath("mfx/"); // Path for the sound assets

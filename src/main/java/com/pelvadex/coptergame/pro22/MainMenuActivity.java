@@ -96,11 +96,11 @@ public class MainMenuActivity extends BaseGameActivity
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// Regions must not overlap in this atlas, so any new asset needs free coordinates inside
 		// 1024x1024.
-		this.mainAtlas = new BitmapTextureAtlas(1024, 1024, TextureOptions.i);
+		this.mainAtlas = new BitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT);
 		this.backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mainAtlas, this, "mainbg.png", 0, 0);
 		
 		FontFactory.setAssetBasePath("font/");
-		fontAtlas = new BitmapTextureAtlas(512, 512, TextureOptions.f);
+		fontAtlas = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.scoreFont = FontFactory.createFromAsset(fontAtlas, this, "1.ttf", 32, true, Color.WHITE);
 		
 		// Each button image holds two side-by-side tiles (2 columns, 1 row), used as the normal
