@@ -257,9 +257,9 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 	
 	TimerHandler cloudSpawnTimer;
 	TimerHandler obstacleSpawnTimer;
+	TimerHandler bonusPointsSpawnTimer;
 	TimerHandler rocketSpawnTimer;
-	TimerHandler flyerSpawnTimer;
-	TimerHandler scoreTickTimer;
+	TimerHandler bulletSpawnTimer;
 	
 	/*
 	 * The main Activity life cycle event handler is declared
@@ -781,26 +781,26 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		gameScene.setOnSceneTouchListener(this);
 		
 		if(area == AreaType.AREA_ONE) {
-			// Only area one gets the one-second tick timer in addition to the two three-second
+			// Only area one gets the one-second bullet timer in addition to the two three-second
 			// spawn timers.
 			this.getEngine().registerUpdateHandler(this.obstacleSpawnTimer = new TimerHandler(3.0f, new ObstacleSpawnCallback(this)));
-			this.getEngine().registerUpdateHandler(this.scoreTickTimer = new TimerHandler(1.0f, new CoinSpawnCallback(this)));
-			this.getEngine().registerUpdateHandler(this.flyerSpawnTimer = new TimerHandler(3.0f, new BarrierSpawnCallback(this)));
+			this.getEngine().registerUpdateHandler(this.bulletSpawnTimer = new TimerHandler(1.0f, new BulletSpawnCallback(this)));
+			this.getEngine().registerUpdateHandler(this.rocketSpawnTimer = new TimerHandler(3.0f, new RocketSpawnCallback(this)));
 		}
 		else {
 			if(area == AreaType.AREA_TWO) {
-				this.getEngine().registerUpdateHandler(this.obstacleSpawnTimer = new TimerHandler(3.0f, new FlameSpawnCallback(this)));
-				this.getEngine().registerUpdateHandler(this.flyerSpawnTimer = new TimerHandler(3.0f, new MissileSpawnCallback(this)));
+				this.getEngine().registerUpdateHandler(this.obstacleSpawnTimer = new TimerHandler(3.0f, new AreaTwoObstacleSpawnCallback(this)));
+				this.getEngine().registerUpdateHandler(this.rocketSpawnTimer = new TimerHandler(3.0f, new RocketSpawnCallback(this)));
 			}
 			else {
-				this.getEngine().registerUpdateHandler(this.obstacleSpawnTimer = new TimerHandler(3.0f, new LaserSpawnCallback(this)));
-				this.getEngine().registerUpdateHandler(this.flyerSpawnTimer = new TimerHandler(3.0f, new EnemySpawnCallback(this)));
+				this.getEngine().registerUpdateHandler(this.obstacleSpawnTimer = new TimerHandler(3.0f, new AreaThreeObstacleSpawnCallback(this)));
+				this.getEngine().registerUpdateHandler(this.rocketSpawnTimer = new TimerHandler(3.0f, new RocketSpawnCallback(this)));
 			}
 		}
 		
 		// Every area shares these two timers, one every 2 s and one every 10 s.
-		this.getEngine().registerUpdateHandler(this.cloudSpawnTimer = new TimerHandler(2.0f, new TankSpawnCallback(this)));
-		this.getEngine().registerUpdateHandler(this.rocketSpawnTimer = new TimerHandler(10.0f, new ShowMenuTimerCallback(this)));
+		this.getEngine().registerUpdateHandler(this.cloudSpawnTimer = new TimerHandler(2.0f, new CloudSpawnCallback(this)));
+		this.getEngine().registerUpdateHandler(this.bonusPointsSpawnTimer = new TimerHandler(10.0f, new BonusPointsSpawnCallback(this)));
 		
 		tutorialScene = new CameraScene(camera);
 		tutorialScene.setBackgroundEnabled(false);

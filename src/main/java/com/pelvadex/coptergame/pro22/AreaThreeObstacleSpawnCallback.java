@@ -3,11 +3,11 @@ package com.pelvadex.coptergame.pro22;
 import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
-final class LaserSpawnCallback implements ITimerCallback
+final class AreaThreeObstacleSpawnCallback implements ITimerCallback
 {
 	final CopterGameActivity activity;
 	
-	LaserSpawnCallback(CopterGameActivity a)
+	AreaThreeObstacleSpawnCallback(CopterGameActivity a)
 	{
 		activity = a;
 	}

@@ -3,11 +3,11 @@ package com.pelvadex.coptergame.pro22;
 import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
-final class FlameSpawnCallback implements ITimerCallback
+final class AreaTwoObstacleSpawnCallback implements ITimerCallback
 {
 	final CopterGameActivity activity;
 	
-	FlameSpawnCallback(CopterGameActivity a)
+	AreaTwoObstacleSpawnCallback(CopterGameActivity a)
 	{
 		activity = a;
 	}

@@ -3,26 +3,25 @@ package com.pelvadex.coptergame.pro22;
 import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
-final class EnemySpawnCallback implements ITimerCallback
+final class BulletSpawnCallback implements ITimerCallback
 {
 	final CopterGameActivity activity;
 	
-	EnemySpawnCallback(CopterGameActivity a)
+	BulletSpawnCallback(CopterGameActivity a)
 	{
 		activity = a;
 	}
 	
 	/**
-	 * Resets flyerSpawnTimer so it fires again; createRockets runs only while no child scene is
-	 * shown.
+	 * Resets bulletSpawnTimer so it fires again; createBullets runs only while no child scene is shown.
 	 */
 	public final void onTimePassed(final TimerHandler pTimerHandler)
 	{
-		activity.flyerSpawnTimer.reset();
+		activity.bulletSpawnTimer.reset();
 		
 		if( !activity.gameScene.hasChildScene())
 		{
-			activity.createRockets();
+			activity.createBullets();
 		}
 	}
 }
