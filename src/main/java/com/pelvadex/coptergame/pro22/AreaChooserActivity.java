@@ -79,8 +79,8 @@ public class AreaChooserActivity extends BaseGameActivity
 		
 		scene.setBackground(new SpriteBackground(new Sprite(0, 0, 1000.0f, 768/1.28f, this.backgroundRegion)));
 		
-		scene1Sprite = new AreaChooserSprite(this, this.area1Region);
-		scene2Sprite = new AreaSelectSprite(this, this.area2Region);
+		scene1Sprite = new AreaOneSprite(this, this.area1Region);
+		scene2Sprite = new AreaTwoSprite(this, this.area2Region);
 		scene2Sprite.setVisible(false);
 		scene3Sprite = new AreaThreeSprite(this, this.area3Region);
 		scene3Sprite.setVisible(false);

@@ -8,9 +8,9 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
  * After the area button's press animation, opens the copter chooser for area 2.
  */
 final class AreaTwoChooserListener implements AnimatedSprite.IAnimationListener {
-    final AreaSelectSprite sprite;
+    final AreaTwoSprite sprite;
 
-    AreaTwoChooserListener(AreaSelectSprite sprite) {
+    AreaTwoChooserListener(AreaTwoSprite sprite) {
         this.sprite = sprite;
     }
 

@@ -288,7 +288,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		GameSettings.incrementGameCount(this);
 		if(area == AreaType.AREA_ONE && getSharedPreferences("game_sett_new", 0).getBoolean("area1_preference", false) == false) {
 			Achievement achievement = new Achievement("1446672");
-			  achievement.unlock(new AchievementUnlockCallback(this));
+			  achievement.unlock(new Area1UnlockCallback(this));
 		}
 		if(area == AreaType.AREA_TWO && GameSettings.isArea2Unlocked(this) == false) {
 			Achievement achievement = new Achievement("1446682");
@@ -681,7 +681,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		popupSprite = new Sprite(popupX, popupY, this.popupBgRegion);
 		
 
-		this.menuButton = new AreaTapSprite(this, menuX, menuY, menuRegion); 
+		this.menuButton = new PauseMenuButtonSprite(this, menuX, menuY, menuRegion); 
 		this.menuButton.setCurrentTileIndex(0);
 		this.resumeButton = new ResumeTapSprite(this, resumeX, resumeY, this.resumeRegion);
 		this.resumeButton.setCurrentTileIndex(0);
@@ -739,7 +739,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 
 		gameOverRetryButton = new ActionButtonSprite(this, retryX1, retryY1, this.retryRegion);
 		gameOverMenuButton = new ExitButtonSprite(this, menuX1, menuY1, this.menuRegion);
-		gameOverShareButton = new MenuButtonSprite(this, shareX, shareY, this.shareRegion);
+		gameOverShareButton = new ShareButtonSprite(this, shareX, shareY, this.shareRegion);
 		
 		gameOverScene.registerTouchArea(gameOverMenuButton);
 		gameOverScene.registerTouchArea(gameOverRetryButton);
@@ -1001,7 +1001,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		bullet.setZIndex(3);
 		// Unscaled obstacles get a glow placed just under them and 25 px to the left.
 		if(size != 2) {
-			Sprite glow = new GroundSprite(this, bullet.getHeightScaled(), glowRegion1);
+			Sprite glow = new BulletGlowSprite(this, bullet.getHeightScaled(), glowRegion1);
 			glow.setPosition(-25, bullet.getHeightScaled() - 10);
 			glow.setZIndex(3);
 			bullet.attachChild(glow);
@@ -1054,7 +1054,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 			cloudRegion = cloudRegion5;
 			zIndex = 4;
 		}
-		Sprite cloud = new ScrollingBackgroundSprite(this, cloudRegion);
+		Sprite cloud = new CloudSprite(this, cloudRegion);
 		int duration = new Random().nextInt(11) + 10;
 		cloud.registerEntityModifier(new MoveModifier(duration, CAMERA_WIDTH + cloud.getWidth(), -cloud.getWidth(), cloudY, cloudY));
 		cloud.setZIndex(zIndex);

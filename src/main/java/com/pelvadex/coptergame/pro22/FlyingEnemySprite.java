@@ -4,14 +4,14 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Animated enemy that starts at x = 1100; the constructor argument named inputX is used as its y.
+ * Animated enemy that starts at x = 1100 and the given y.
  */
 final class FlyingEnemySprite extends AnimatedSprite {
 	final CopterGameActivity activity;
 
-	FlyingEnemySprite(CopterGameActivity aGameActivity, float inputX,
+	FlyingEnemySprite(CopterGameActivity aGameActivity, float inputY,
 			TiledTextureRegion pTextureRegion) {
-		super(1100f, inputX, pTextureRegion);
+		super(1100f, inputY, pTextureRegion);
 		activity = aGameActivity;
 	}
 

@@ -351,7 +351,7 @@ public class MainMenuActivity extends BaseGameActivity
 			.setTitle("给我们评分")
 			.setMessage("喜欢直升机逃亡吗？\n请给我们评分支持我们的发展，接收免费升级。")
 			.setPositiveButton("给我们评分", new RateDialogListener(this))
-			.setNegativeButton("取消", new MainMenuDialogPositiveListener(this))
+			.setNegativeButton("取消", new RateDialogCancelListener(this))
 			.create();
 			break;
 		default:

@@ -157,13 +157,13 @@ public class CopterGameActivityTest {
 
 	@Test
 	public void timersSpawnEachAreasObstaclesCloudsRocketsAndCoins() {
-		String[][] expected = {{"LowObstacleSprite", "GroundSprite", "ObstacleSprite"}, {"SecondObstacleSprite"}, {"ThirdObstacleSprite"}};
+		String[][] expected = {{"LowObstacleSprite", "BulletGlowSprite", "ObstacleSprite"}, {"SecondObstacleSprite"}, {"ThirdObstacleSprite"}};
 		for (int area = 1; area <= 3; area++) {
 			CopterGameActivity game = play(area);
 			Set<String> seen = fly(game, 10200, false);
 			assertNull("the copter flew through", game.gameScene.getChildScene());
 			assertTrue(seen.toString(), seen.containsAll(Set.of(expected[area - 1])));
-			assertTrue(seen.toString(), seen.containsAll(Set.of("ScrollingBackgroundSprite", "FlyingEnemySprite", "CoinPickupSprite")));
+			assertTrue(seen.toString(), seen.containsAll(Set.of("CloudSprite", "FlyingEnemySprite", "CoinPickupSprite")));
 			assertEquals(area == 1, seen.contains("LowObstacleSprite"));
 		}
 	}

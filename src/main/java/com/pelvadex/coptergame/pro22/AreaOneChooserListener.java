@@ -9,10 +9,10 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
  * After the chooser button animation ends, shows the first frame again and opens the copter
  * chooser with AREA_TYPE set to 1.
  */
-final class ChooserLaunchListener implements IAnimationListener {
-	final AreaChooserSprite sprite;
+final class AreaOneChooserListener implements IAnimationListener {
+	final AreaOneSprite sprite;
 
-	ChooserLaunchListener(AreaChooserSprite aSprite) {
+	AreaOneChooserListener(AreaOneSprite aSprite) {
 		sprite = aSprite;
 	}
 

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
 /**
  * Shows frame 0 again, then closes the game activity.
  */
-final class AreaTapAnimationListener implements IAnimationListener {
-	final AreaTapSprite sprite;
+final class PauseMenuAnimationListener implements IAnimationListener {
+	final PauseMenuButtonSprite sprite;
 
-	AreaTapAnimationListener(AreaTapSprite aSprite) {
+	PauseMenuAnimationListener(PauseMenuButtonSprite aSprite) {
 		sprite = aSprite;
 	}
 

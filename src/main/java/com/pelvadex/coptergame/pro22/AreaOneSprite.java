@@ -7,10 +7,10 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 /**
  * Area button at a fixed position of (185, 150); it reacts only while scene1Sprite is visible.
  */
-final class AreaChooserSprite extends AnimatedSprite
+final class AreaOneSprite extends AnimatedSprite
 {
 	final AreaChooserActivity activity;
-	AreaChooserSprite(AreaChooserActivity a, TiledTextureRegion t)
+	AreaOneSprite(AreaChooserActivity a, TiledTextureRegion t)
 	{
 		super(185.0f, 150.0f, t);
 		activity = a;
@@ -27,7 +27,7 @@ final class AreaChooserSprite extends AnimatedSprite
 		{
 			// Plays tiles 0 to 1 at 100 ms each, three times, and the listener acts when the
 			// animation ends.
-			this.animate(100, 3, new ChooserLaunchListener(this));
+			this.animate(100, 3, new AreaOneChooserListener(this));
 		}
 		return true;
 	}

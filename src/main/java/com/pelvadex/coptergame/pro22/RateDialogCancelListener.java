@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog confirm button: only bumps the stored game count and does not dismiss or navigate itself.
  */
-final class MainMenuDialogPositiveListener implements DialogInterface.OnClickListener {
+final class RateDialogCancelListener implements DialogInterface.OnClickListener {
     final MainMenuActivity activity;
 
-    MainMenuDialogPositiveListener(MainMenuActivity activity) {
+    RateDialogCancelListener(MainMenuActivity activity) {
         this.activity = activity;
     }
 

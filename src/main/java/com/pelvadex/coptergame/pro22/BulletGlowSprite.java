@@ -4,16 +4,15 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Ground strip placed at x = 0; the argument named inputX is used as its y. It detaches after
- * scrolling off screen.
+ * Glow placed at x = 0 and the given y, under a bullet; it detaches after scrolling off screen.
  */
-final class GroundSprite extends Sprite {
+final class BulletGlowSprite extends Sprite {
 	final CopterGameActivity activity;
 
-	GroundSprite(CopterGameActivity aGameActivity, float inputX,
+	BulletGlowSprite(CopterGameActivity aGameActivity, float inputY,
 			TextureRegion pTextureRegion) {
 
-		super(0f, inputX, pTextureRegion);
+		super(0f, inputY, pTextureRegion);
 
 		activity = aGameActivity;
 	}
@@ -23,7 +22,7 @@ final class GroundSprite extends Sprite {
 		// Off-screen test against the scaled width, for example a width of 200 at scale 2 means
 		// removal at x ≤ -400.
 		if (getX() <= -this.getWidthScaled()) {
-			activity.runOnUpdateThread(new GroundDetachTask(this));
+			activity.runOnUpdateThread(new BulletGlowDetachTask(this));
 		}
 
 		super.onManagedUpdate(pSecondsElapsed);
@@ -32,7 +31,7 @@ final class GroundSprite extends Sprite {
 	@Override
 	public final void reset() {
 		super.reset();
-		activity.runOnUpdateThread(new GroundResetDetachTask(this));
+		activity.runOnUpdateThread(new BulletGlowResetDetachTask(this));
 	}
 
 }

@@ -4,12 +4,12 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Background tile that only detaches once it is off screen; it has no collision check.
+ * Cloud that only detaches once it is off screen; it has no collision check.
  */
-final class ScrollingBackgroundSprite extends Sprite {
+final class CloudSprite extends Sprite {
 	final CopterGameActivity activity;
 
-	ScrollingBackgroundSprite(CopterGameActivity aGameActivity,
+	CloudSprite(CopterGameActivity aGameActivity,
 			TextureRegion pTextureRegion) {
 
 		super(0f, 0f, pTextureRegion);
@@ -21,7 +21,7 @@ final class ScrollingBackgroundSprite extends Sprite {
 	protected final void onManagedUpdate(float pSecondsElapsed) {
 
 		if (getX() <= -this.getWidth()) {
-			activity.runOnUpdateThread(new ScrollingBackgroundDetachTask(this));
+			activity.runOnUpdateThread(new CloudDetachTask(this));
 		}
 
 		super.onManagedUpdate(pSecondsElapsed);

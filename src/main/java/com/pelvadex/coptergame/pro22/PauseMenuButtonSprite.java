@@ -7,10 +7,10 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 /**
  * Button that finishes the game activity once its press animation ends.
  */
-final class AreaTapSprite extends AnimatedSprite {
+final class PauseMenuButtonSprite extends AnimatedSprite {
 	final CopterGameActivity activity;
 
-	AreaTapSprite(CopterGameActivity aGameActivity, float inputX, float inputY,
+	PauseMenuButtonSprite(CopterGameActivity aGameActivity, float inputX, float inputY,
 			TiledTextureRegion pTiledTextureRegion) {
 		super(inputX, inputY, pTiledTextureRegion);
 		activity = aGameActivity;
@@ -20,7 +20,7 @@ final class AreaTapSprite extends AnimatedSprite {
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionUp()) {
-			this.animate(100, 3, new AreaTapAnimationListener(this));
+			this.animate(100, 3, new PauseMenuAnimationListener(this));
 		}
 		return true;
 	}

@@ -9,10 +9,10 @@ import com.openfeint.api.resource.Achievement;
  * On a successful unlock, sets the "area1_preference" flag in "game_sett_new"; failures are
  * ignored.
  */
-final class AchievementUnlockCallback extends Achievement.UnlockCB {
+final class Area1UnlockCallback extends Achievement.UnlockCB {
     final CopterGameActivity activity;
 
-    AchievementUnlockCallback(CopterGameActivity activity) {
+    Area1UnlockCallback(CopterGameActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.pelvadex.coptergame.pro22;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
 
-final class MenuAnimationListener implements IAnimationListener
+final class ShareAnimationListener implements IAnimationListener
 {
-	final MenuButtonSprite sprite;
+	final ShareButtonSprite sprite;
 	
-	MenuAnimationListener(MenuButtonSprite s)
+	ShareAnimationListener(ShareButtonSprite s)
 	{
 		sprite = s;
 	}

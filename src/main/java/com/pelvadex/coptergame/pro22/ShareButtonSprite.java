@@ -4,11 +4,11 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
-	final class MenuButtonSprite extends AnimatedSprite
+	final class ShareButtonSprite extends AnimatedSprite
 	{
 		final CopterGameActivity activity;
 		
-		MenuButtonSprite(CopterGameActivity a, float pX, float pY, TiledTextureRegion b)
+		ShareButtonSprite(CopterGameActivity a, float pX, float pY, TiledTextureRegion b)
 		{
 			super(pX, pY, b);
 			activity = a; 
@@ -21,7 +21,7 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 		{
 			if(sceneTouchEvent.isActionUp())
 			{
-				this.animate(50, 2, new MenuAnimationListener(this));
+				this.animate(50, 2, new ShareAnimationListener(this));
 			}
 			return true;
 		}

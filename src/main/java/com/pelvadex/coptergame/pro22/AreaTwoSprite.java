@@ -7,10 +7,10 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 /**
  * Area button that reacts only while activity.scene2Sprite is visible.
  */
-final class AreaSelectSprite extends AnimatedSprite {
+final class AreaTwoSprite extends AnimatedSprite {
 	final AreaChooserActivity activity;
 
-	AreaSelectSprite(AreaChooserActivity aGameActivity,
+	AreaTwoSprite(AreaChooserActivity aGameActivity,
 			TiledTextureRegion pTiledTextureRegion) {
 		super(185f, 150f, pTiledTextureRegion);
 		activity = aGameActivity;
