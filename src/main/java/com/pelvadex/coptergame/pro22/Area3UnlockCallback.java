@@ -19,10 +19,10 @@ final class Area3UnlockCallback extends Achievement.UnlockCB {
 	public final void onSuccess(boolean newUnlock) {
 		// The prefs file name must stay equal to GameSettings' file name or the flag is written
 		// somewhere else.
-		final SharedPreferences prefs1 = activity.getApplicationContext()
+		final SharedPreferences prefs = activity.getApplicationContext()
 				.getSharedPreferences("game_sett_new",
 						Context.MODE_PRIVATE);
-		final SharedPreferences.Editor prefsEditor = prefs1.edit();
+		final SharedPreferences.Editor prefsEditor = prefs.edit();
 		prefsEditor.putBoolean("area3_preference", true);
 		prefsEditor.commit();
 	}

@@ -17,9 +17,9 @@ final class AreaChooserButtonListener implements IAnimationListener {
 
 	public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 		sprite.setCurrentTileIndex(0);
-		Intent mIntent = new Intent(sprite.activity,
+		Intent intent = new Intent(sprite.activity,
 				AreaChooserActivity.class);
-		sprite.activity.startActivity(mIntent);
+		sprite.activity.startActivity(intent);
 
 	}
 

@@ -15,7 +15,7 @@ final class AreaThreeChooserListener implements AnimatedSprite.IAnimationListene
     }
 
     @Override
-    public final void onAnimationEnd(AnimatedSprite arg0) {
+    public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
         sprite.setCurrentTileIndex(0);
 
         Intent copterChooserIntent = new Intent(sprite.activity, CopterChooserActivity.class);

@@ -14,7 +14,7 @@ final class ChildSceneToggleListener implements AnimatedSprite.IAnimationListene
     }
 
     @Override
-    public final void onAnimationEnd(final AnimatedSprite arg0) {
+    public final void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
         this.sprite.setCurrentTileIndex(0);
         // Compares by reference with the pause scene; any other child scene is replaced by the
         // pause overlay.

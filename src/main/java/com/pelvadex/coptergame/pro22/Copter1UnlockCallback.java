@@ -19,10 +19,10 @@ final class Copter1UnlockCallback extends Achievement.UnlockCB {
 	public final void onSuccess(boolean newUnlock) {
 		// Uses the same prefs file as GameSettings, so the key has to match what its readers
 		// expect.
-		final SharedPreferences prefs1 = activity.getApplicationContext()
+		final SharedPreferences prefs = activity.getApplicationContext()
 				.getSharedPreferences("game_sett_new",
 						Context.MODE_PRIVATE);
-		final SharedPreferences.Editor prefsEditor = prefs1.edit();
+		final SharedPreferences.Editor prefsEditor = prefs.edit();
 		prefsEditor.putBoolean("copter1_preference", true);
 		prefsEditor.commit();
 	}

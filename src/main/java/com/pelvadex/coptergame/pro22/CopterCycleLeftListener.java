@@ -13,7 +13,7 @@ final class CopterCycleLeftListener implements AnimatedSprite.IAnimationListener
     }
 
     @Override
-    public final void onAnimationEnd(AnimatedSprite arg0) {
+    public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 
         sprite.setCurrentTileIndex(0);
 

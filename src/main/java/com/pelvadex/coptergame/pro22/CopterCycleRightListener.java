@@ -13,7 +13,7 @@ final class CopterCycleRightListener implements AnimatedSprite.IAnimationListene
     }
 
     @Override
-    public final void onAnimationEnd(AnimatedSprite arg0) {
+    public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 
         sprite.setCurrentTileIndex(0);
 

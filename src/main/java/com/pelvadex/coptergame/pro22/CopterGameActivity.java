@@ -269,12 +269,12 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 	protected void onCreate(Bundle savedInstanceState) {
 		// A missing extra defaults to 1. Any value other than 1 or 2, including 0 or negative
 		// values, selects area three.
-		int tempAREATag = getIntent().getIntExtra("AREAA_TYPE", 1);
+		int areaTag = getIntent().getIntExtra("AREAA_TYPE", 1);
 		
-		if(tempAREATag == 1) {
+		if(areaTag == 1) {
 			area = AreaType.AREA_ONE;
 		}
-		else if(tempAREATag == 2) {
+		else if(areaTag == 2) {
 			area = AreaType.AREA_TWO;
 		}
 		else {
@@ -953,8 +953,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		// Picks one of the three point sheets with equal chance.
 		int random = new Random().nextInt(3) + 1;
 
-		final int TYPE = (random == 1) ? 311 : (random == 2) ? 312 : 313;
-		final TiledTextureRegion pointsRegion = (TYPE == 311) ? pointsRegion1 : (TYPE == 312) ? pointsRegion2 : pointsRegion3;
+		final TiledTextureRegion pointsRegion = (random == 1) ? pointsRegion1 : (random == 2) ? pointsRegion2 : pointsRegion3;
 
 		// The spawn y lies in [0, 600 - 2 * tileHeight - 80). With 50 px tiles that is 0 to 419.
 		// nextInt needs a positive bound, so tiles 260 px or taller would throw.
@@ -966,9 +965,8 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 			// The duration is the travel distance divided by 350, giving 350 px/s. For a 50 px
 			// coin that is 1100 / 350 ≈ 3.14 s, from fully off the right edge to fully off the
 			// left.
-			MoveModifier smMod1 = new MoveModifier(((coin.getWidth()+CAMERA_WIDTH+coin.getWidth()) / 350),
-					CAMERA_WIDTH + coin.getWidth(), -coin.getWidth(), spawnY, spawnY);
-			coin.registerEntityModifier(smMod1);
+			coin.registerEntityModifier(new MoveModifier(((coin.getWidth()+CAMERA_WIDTH+coin.getWidth()) / 350),
+					CAMERA_WIDTH + coin.getWidth(), -coin.getWidth(), spawnY, spawnY));
 			coin.animate(100);
 			coin.setZIndex(3);
 			this.gameScene.attachChild(coin);
@@ -1105,8 +1103,7 @@ public class CopterGameActivity extends BaseGameActivity implements IOnSceneTouc
 		// Picks one of the three rocket sheets with equal chance.
 		int random = new Random().nextInt(3) + 1;
 		
-		final int TYPE = (random == 1) ? 211 : (random == 2) ? 212 : 213;
-		final TiledTextureRegion rocketRegion = (TYPE == 211) ? rocketRegion1 : (TYPE == 212) ? rocketRegion2 : rocketRegion3;
+		final TiledTextureRegion rocketRegion = (random == 1) ? rocketRegion1 : (random == 2) ? rocketRegion2 : rocketRegion3;
 		
 		AnimatedSprite rocket = new FlyingEnemySprite(this, rocketY, rocketRegion);
 		rocket.animate(150);

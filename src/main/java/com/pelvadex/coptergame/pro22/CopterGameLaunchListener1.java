@@ -15,7 +15,7 @@ final class CopterGameLaunchListener1 implements AnimatedSprite.IAnimationListen
     }
 
     @Override
-    public final void onAnimationEnd(final AnimatedSprite arg0) {
+    public final void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
         
         sprite.activity.backgroundSprite.setCurrentTileIndex(0);
         final Intent copterGameIntent = new Intent(sprite.activity, CopterGameActivity.class);

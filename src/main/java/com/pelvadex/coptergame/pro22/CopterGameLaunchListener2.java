@@ -15,7 +15,7 @@ final class CopterGameLaunchListener2 implements AnimatedSprite.IAnimationListen
     }
 
     @Override
-    public final void onAnimationEnd(AnimatedSprite arg0) {
+    public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
         sprite.activity.backgroundSprite.setCurrentTileIndex(0);
         Intent copterGameIntent = new Intent(sprite.activity, CopterGameActivity.class);
 

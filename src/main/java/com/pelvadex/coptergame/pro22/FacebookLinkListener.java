@@ -16,17 +16,16 @@ final class FacebookLinkListener implements AnimatedSprite.IAnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd(AnimatedSprite arg0) {
+    public final void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
         // Back to the idle frame first, so the button looks unpressed when the user returns.
         sprite.setCurrentTileIndex(0);
         // Values 1 and 2 open the page; any other value, including 0, shares the app instead.
         if (sprite.activity.randomChoice == 1 || sprite.activity.randomChoice == 2) {
 
-            Uri localUri = Uri.parse("http://www.facebook.com/pages/Sample-Apps/100000000000000");
-            Intent localIntent1 = new Intent();
-            localIntent1.setAction("android.intent.action.VIEW");
-            localIntent1.setData(localUri);
-            sprite.activity.startActivity(localIntent1);
+            Intent pageIntent = new Intent();
+            pageIntent.setAction(Intent.ACTION_VIEW);
+            pageIntent.setData(Uri.parse("http://www.facebook.com/pages/Sample-Apps/100000000000000"));
+            sprite.activity.startActivity(pageIntent);
         } else {
             sprite.activity.shareApp();
         }

@@ -13,7 +13,7 @@ final class GameRestartListener2 implements AnimatedSprite.IAnimationListener {
         this.sprite = sprite;
     }
 
-    @Override public final void onAnimationEnd(final AnimatedSprite arg0) {
+    @Override public final void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
         sprite.setCurrentTileIndex(0);
         sprite.activity.gameScene.reset();
         sprite.activity.copterSprite.setCurrentTileIndex(0);

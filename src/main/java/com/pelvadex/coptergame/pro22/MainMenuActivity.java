@@ -296,13 +296,13 @@ public class MainMenuActivity extends BaseGameActivity
 	
 	final void shareApp()
 	{
-		final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		
 		shareIntent.setType("text/plain");
 		
-		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Copter Escape");
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Copter Escape");
 		
-		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I recommend Copter Escape game. Its fun. \n https://market.android.com/details?id=" + getPackageName());
+		shareIntent.putExtra(Intent.EXTRA_TEXT, "I recommend Copter Escape game. Its fun. \n https://market.android.com/details?id=" + getPackageName());
 		
 		startActivity(Intent.createChooser(shareIntent, "分享应用"));
 	}
